@@ -18,4 +18,8 @@ public class CodeException extends RuntimeException {
         super(message);
         this.code=code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }
