@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
 /**
@@ -29,6 +30,7 @@ public class BeanUtil {
         Set<String> set = map.keySet();
         for (String fn : set) {
             String methodName = "set";
+            String fieldName = fn;
             // Each segment keeps its first letter upper-cased and the rest lower-cased, so
             // "USER_NAME" and "user_name" both give "setUserName". An empty segment, from a
             // leading, trailing or doubled underscore, makes substring throw outside the try,
@@ -38,15 +40,17 @@ public class BeanUtil {
                 for (String s : fieldSplit) {
                     methodName += s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase();
                 }
+                fieldName = StringUtils.uncapitalize(methodName.substring(3));
             } else {
                 // "name" gives "setName". An empty key throws here, outside the try.
                 methodName += fn.substring(0, 1).toUpperCase() + fn.substring(1);
             }
             try {
-                // The field is looked up by the raw key, so with caseHump the class still needs a
-                // field literally named like the key. Field and setter must be declared on this
-                // class itself, and the setter must take exactly the field's type.
-                Field field = bean.getDeclaredField(fn);
+                // The field is looked up by the name the setter is built from ("user_name" with
+                // caseHump gives "userName"); the value is still read with the raw key. Field and
+                // setter must be declared on this class itself, and the setter must take exactly
+                // the field's type.
+                Field field = bean.getDeclaredField(fieldName);
                 Method method = bean.getDeclaredMethod(methodName, field.getType());
                 // A missing field or setter, or a failed conversion, is swallowed and leaves that
                 // property at its default.
