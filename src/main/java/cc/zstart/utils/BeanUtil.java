@@ -2,6 +2,7 @@ package cc.zstart.utils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -9,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import org.apache.commons.lang3.ClassUtils;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.lang3.time.DateUtils;
 
@@ -32,11 +34,10 @@ public class BeanUtil {
             String methodName = "set";
             String fieldName = fn;
             // Each segment keeps its first letter upper-cased and the rest lower-cased, so
-            // "USER_NAME" and "user_name" both give "setUserName". An empty segment, from a
-            // leading, trailing or doubled underscore, makes substring throw outside the try,
-            // ending the whole call.
+            // "USER_NAME" and "user_name" both give "setUserName". Empty segments, from a
+            // leading, trailing or doubled underscore, are dropped.
             if (caseHump && fn.contains("_")) {
-                String[] fieldSplit = fn.split("_");
+                String[] fieldSplit = StringUtils.split(fn, "_");
                 for (String s : fieldSplit) {
                     methodName += s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase();
                 }
@@ -49,12 +50,12 @@ public class BeanUtil {
                 // The field is looked up by the name the setter is built from ("user_name" with
                 // caseHump gives "userName"); the value is still read with the raw key. Field and
                 // setter must be declared on this class itself, and the setter must take exactly
-                // the field's type.
+                // the field's type. A primitive field takes the value converted to its wrapper.
                 Field field = bean.getDeclaredField(fieldName);
                 Method method = bean.getDeclaredMethod(methodName, field.getType());
                 // A missing field or setter, or a failed conversion, is swallowed and leaves that
                 // property at its default.
-                method.invoke(instance, typeCast(field.getType(), map.get(fn)));
+                method.invoke(instance, typeCast(ClassUtils.primitiveToWrapper(field.getType()), map.get(fn)));
             } catch (Exception e) {
 
             }
@@ -67,9 +68,9 @@ public class BeanUtil {
     }
 
     /**
-     * Every declared field of the runtime class, static ones included, needs a public no-argument
-     * "get" method, or the whole call throws. Passing targetMap merges into it and overwrites
-     * equal keys.
+     * Every declared non-static field of the runtime class needs a public no-argument "get" method,
+     * or an "is" one returning boolean, or the whole call throws. Passing targetMap merges into it
+     * and overwrites equal keys.
      */
     public static Map<String, Object> beanToMap(Object o, Map<String, Object> targetMap) {
         Class<? extends Object> cls = o.getClass();
@@ -78,10 +79,13 @@ public class BeanUtil {
             targetMap = new HashMap<>();
         }
         for (Field f : fs) {
+            if (Modifier.isStatic(f.getModifiers())) {
+                continue;
+            }
             try {
                 String fn = f.getName();
                 String mn = "get" + fn.substring(0, 1).toUpperCase() + fn.substring(1);
-                Method m = cls.getMethod(mn);
+                Method m = getter(cls, mn);
                 targetMap.put(fn, m.invoke(o));
             } catch (Exception e) {
                 throw new RuntimeException("类型转换异常");
@@ -95,7 +99,8 @@ public class BeanUtil {
     }
 
     /**
-     * Excluded names are matched exactly against field names; excluded fields need no getter.
+     * Excluded names are matched exactly against field names; excluded and static fields need no
+     * getter.
      */
     public static Map<String, Object> beanToMapExclude(Object o, Map<String, Object> targetMap, String[] excludefns) {
         Class<? extends Object> cls = o.getClass();
@@ -105,11 +110,14 @@ public class BeanUtil {
             targetMap = new HashMap<>();
         }
         for (Field f : fs) {
+            if (Modifier.isStatic(f.getModifiers())) {
+                continue;
+            }
             try {
                 String fn = f.getName();
                 if (!listFns.contains(fn)) {
                     String mn = "get" + fn.substring(0, 1).toUpperCase() + fn.substring(1);
-                    Method m = cls.getMethod(mn);
+                    Method m = getter(cls, mn);
                     targetMap.put(fn, m.invoke(o));
                 }
             } catch (Exception e) {
@@ -135,7 +143,7 @@ public class BeanUtil {
         for (String fn : includefns) {
             try {
                 String mn = "get" + fn.substring(0, 1).toUpperCase() + fn.substring(1);
-                Method m = cls.getMethod(mn);
+                Method m = getter(cls, mn);
                 if (m != null) {
                     targetMap.put(fn, m.invoke(o));
                 } else {
@@ -146,6 +154,22 @@ public class BeanUtil {
             }
         }
         return targetMap;
+    }
+
+    /**
+     * The public method named mn or, when there is none, the "is" method of the same property if
+     * it returns a primitive boolean.
+     */
+    private static Method getter(Class<?> cls, String mn) throws NoSuchMethodException {
+        try {
+            return cls.getMethod(mn);
+        } catch (NoSuchMethodException e) {
+            Method m = cls.getMethod("is" + mn.substring(3));
+            if (m.getReturnType() != boolean.class) {
+                throw e;
+            }
+            return m;
+        }
     }
 
     /**

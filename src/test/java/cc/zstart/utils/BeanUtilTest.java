@@ -37,6 +37,28 @@ class BeanUtilTest {
         }
     }
 
+    public static class Account implements java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private boolean active;
+        private int count;
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+    }
+
     private static User user(String name, Integer age) {
         User u = new User();
         u.setUserName(name);
@@ -58,6 +80,10 @@ class BeanUtilTest {
         // without caseHump an underscore key matches no field; a failed conversion is swallowed
         assertNull(BeanUtil.mapToBean(new HashMap<>(Map.of("user_name", "amy")), User.class, false).getUserName());
         assertNull(BeanUtil.mapToBean(new HashMap<>(Map.of("age", "x")), User.class, false).getAge());
+        // primitive fields are set through their wrapper type
+        Account a = BeanUtil.mapToBean(new HashMap<>(Map.of("active", "true", "count", 3L)), Account.class, false);
+        assertTrue(a.isActive());
+        assertEquals(3, a.getCount());
     }
 
     @Test
@@ -70,6 +96,13 @@ class BeanUtilTest {
         assertSame(target, BeanUtil.beanToMap(u, target));
         assertEquals(Map.of("userName", "bob", "age", 7, "x", 2), target);
         assertThrows(RuntimeException.class, () -> BeanUtil.beanToMapInclude(u, new String[] { "missing" }));
+        // static fields are skipped, a primitive boolean is read through its "is" getter
+        Account a = new Account();
+        a.setActive(true);
+        a.setCount(3);
+        assertEquals(Map.of("active", true, "count", 3), BeanUtil.beanToMap(a));
+        assertEquals(Map.of("active", true), BeanUtil.beanToMapExclude(a, new String[] { "count" }));
+        assertEquals(Map.of("active", true), BeanUtil.beanToMapInclude(a, new String[] { "active" }));
         assertThrows(RuntimeException.class, () -> BeanUtil.beanToMap(new Object() {
             @SuppressWarnings("unused")
             private int noGetter;
