@@ -1,6 +1,7 @@
 package cc.zstart.utils;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 public class NumberUtil {
@@ -14,9 +15,8 @@ public class NumberUtil {
     }
 
     public static Double moneyToYuan(Long moneyFen) {
-        // Division by 100 is always exact; 4 is BigDecimal.ROUND_HALF_UP. For example 1234 gives
-        // 12.34.
-        return new BigDecimal(moneyFen).divide(new BigDecimal(100)).setScale(2,4).doubleValue();
+        // Division by 100 is always exact. For example 1234 gives 12.34.
+        return new BigDecimal(moneyFen).divide(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 
     public static boolean numEquals(Number a, Number b) {
