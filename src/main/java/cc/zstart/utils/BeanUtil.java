@@ -175,25 +175,25 @@ public class BeanUtil {
     /**
      * Result keeps list order; each element follows the beanToMap getter rules.
      */
-    public static List<Map<String, Object>> beanListToMapList(List<?> append) {
+    public static List<Map<String, Object>> beanListToMapList(List<?> beans) {
         List<Map<String, Object>> result = new ArrayList<>();
-        for (Object o : append) {
+        for (Object o : beans) {
             result.add(BeanUtil.beanToMap(o));
         }
         return result;
     }
 
-    public static List<Map<String, Object>> beanListToMapListExclude(List<?> append, String[] excludeFns) {
+    public static List<Map<String, Object>> beanListToMapListExclude(List<?> beans, String[] excludeFns) {
         List<Map<String, Object>> result = new ArrayList<>();
-        for (Object o : append) {
+        for (Object o : beans) {
             result.add(BeanUtil.beanToMapExclude(o, excludeFns));
         }
         return result;
     }
 
-    public static List<Map<String, Object>> beanListToMapListInclude(List<?> append, String[] includeFns) {
+    public static List<Map<String, Object>> beanListToMapListInclude(List<?> beans, String[] includeFns) {
         List<Map<String, Object>> result = new ArrayList<>();
-        for (Object o : append) {
+        for (Object o : beans) {
             result.add(BeanUtil.beanToMapInclude(o, includeFns));
         }
         return result;
